@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
     private static final int[] ENTRIES = {R.id.title_1_container, R.id.title_2_container, R.id.title_3_container,
             R.id.title_4_container, R.id.title_5_container, R.id.title_6_container};
-    private static final String[] TAGS = {"", "TrafficFragment", "InstructionFragment", "PhoneNumberFragment",
+    private static final String[] TAGS = {"TrafficFragment", "InstructionFragment", "PhoneNumberFragment",
             "AboutFragment", "MyWebViewFragment"};
     private static final int[] TITLES = {R.string.app_slider_title_1, R.string.app_slider_title_2,
             R.string.app_slider_title_3, R.string.app_slider_title_4, R.string.app_slider_title_5,
@@ -66,8 +67,13 @@ public class MainActivityTest {
         fm = activity.getSupportFragmentManager();
     }
 
+    /** Opens the drawer with the toolbar's navigation button and taps an entry. */
     private void tapEntry(int entry) {
-        activity.drawerLayout.openDrawer(Gravity.LEFT);
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
+                activity.toolbar.getChildAt(i).performClick();
+            }
+        }
         idle();
         assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.LEFT));
         activity.findViewById(ENTRIES[entry - 1]).performClick();
@@ -99,7 +105,7 @@ public class MainActivityTest {
         for (int entry = 2; entry <= 6; entry++) {
             tapEntry(entry);
             assertEquals(entry - 1, fm.getBackStackEntryCount());
-            assertTrue(fm.findFragmentByTag(TAGS[entry - 1]).isVisible());
+            assertTrue(fm.findFragmentByTag(TAGS[entry - 2]).isVisible());
             assertEquals(title(entry), activity.toolbar.getTitle().toString());
             assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
