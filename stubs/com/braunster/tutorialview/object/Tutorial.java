@@ -6,7 +6,6 @@ package com.braunster.tutorialview.object;
  */
 public class Tutorial {
 
-    String title;
     String infoText;
     int backgroundColor;
     int textColor;

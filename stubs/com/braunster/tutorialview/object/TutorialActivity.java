@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 /**
  * Replacement for the TutorialView library, which no package registry serves: shows a tutorial's
- * title and info text in its colours, size and asset typeface, and closes on "got it".
+ * info text in its colours, size and asset typeface, and closes on "got it".
  */
 public class TutorialActivity extends Activity {
 
-    static final String TITLE = "title";
     static final String INFO_TEXT = "info_text";
     static final String BACKGROUND_COLOR = "background_color";
     static final String TEXT_COLOR = "text_color";
@@ -34,15 +33,13 @@ public class TutorialActivity extends Activity {
 
         Typeface typeface = intent.getStringExtra(TYPE_FACE_NAME) == null ? Typeface.DEFAULT
                 : Typeface.createFromAsset(getAssets(), intent.getStringExtra(TYPE_FACE_NAME));
-        for (String text : new String[]{intent.getStringExtra(TITLE), intent.getStringExtra(INFO_TEXT)}) {
-            TextView textView = new TextView(this);
-            textView.setText(text);
-            textView.setTextColor(intent.getIntExtra(TEXT_COLOR, 0));
-            textView.setTextSize(intent.getIntExtra(TEXT_SIZE, 0));
-            textView.setTypeface(typeface);
-            textView.setGravity(Gravity.CENTER);
-            layout.addView(textView);
-        }
+        TextView infoText = new TextView(this);
+        infoText.setText(intent.getStringExtra(INFO_TEXT));
+        infoText.setTextColor(intent.getIntExtra(TEXT_COLOR, 0));
+        infoText.setTextSize(intent.getIntExtra(TEXT_SIZE, 0));
+        infoText.setTypeface(typeface);
+        infoText.setGravity(Gravity.CENTER);
+        layout.addView(infoText);
 
         Button gotIt = new Button(this);
         gotIt.setText("got it");

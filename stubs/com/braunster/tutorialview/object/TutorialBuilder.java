@@ -5,15 +5,14 @@ import android.view.View;
 /**
  * Replacement for the TutorialView library, which no package registry serves: collects one
  * tutorial's settings. This replacement shows the info text, in the given colours, size and
- * typeface, with a "got it" button; it does not draw around the surrounded view, animate or move
- * the text, so those settings are taken and not used.
+ * typeface, with a "got it" button; it shows no title, does not draw around the surrounded view,
+ * animate or move the text, so those settings are taken and not used.
  */
 public class TutorialBuilder {
 
     private final Tutorial tutorial = new Tutorial();
 
     public TutorialBuilder setTitle(String title) {
-        tutorial.title = title;
         return this;
     }
 

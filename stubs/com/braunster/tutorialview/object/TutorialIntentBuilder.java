@@ -16,8 +16,7 @@ public class TutorialIntentBuilder {
     }
 
     public TutorialIntentBuilder setTutorial(Tutorial tutorial) {
-        intent.putExtra(TutorialActivity.TITLE, tutorial.title)
-                .putExtra(TutorialActivity.INFO_TEXT, tutorial.infoText)
+        intent.putExtra(TutorialActivity.INFO_TEXT, tutorial.infoText)
                 .putExtra(TutorialActivity.BACKGROUND_COLOR, tutorial.backgroundColor)
                 .putExtra(TutorialActivity.TEXT_COLOR, tutorial.textColor)
                 .putExtra(TutorialActivity.TEXT_SIZE, tutorial.textSize)

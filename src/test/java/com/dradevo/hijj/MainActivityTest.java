@@ -194,8 +194,8 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Activity tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) tutorial.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(activity.getString(text), ((TextView) layout.getChildAt(1)).getText().toString());
-        layout.getChildAt(2).performClick();
+        assertEquals(activity.getString(text), ((TextView) layout.getChildAt(0)).getText().toString());
+        layout.getChildAt(1).performClick();
         assertTrue(tutorial.isFinishing());
     }
 
