@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the Flurry analytics service, which no package registry serves: it sends nothing
- * and only logs the calls when logging is on.
+ * Stand-in for the Flurry analytics service: it sends nothing and only logs the calls when logging
+ * is on. Maven Central serves the Flurry SDK (com.flurry.android:analytics, 12.1.0 to 13.1.0), but
+ * no served version has FlurryAgent.init(Context, String), which ElamnApplication calls, so the
+ * app's code does not compile against it.
  */
 public final class FlurryAgent {
 
