@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +58,23 @@ public class MainActivityTest {
             R.string.app_slider_title_3, R.string.app_slider_title_4, R.string.app_slider_title_5,
             R.string.app_slider_title_6};
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentManager fm;
 
     @Before
     public void start() {
         SingletonData.selectedRoutes = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         fm = activity.getSupportFragmentManager();
+    }
+
+    /** Rotates the screen: the activity is built again from its saved state. */
+    private void rotate() {
+        activity = controller.recreate().get();
+        fm = activity.getSupportFragmentManager();
+        idle();
     }
 
     /** Opens the drawer with the toolbar's navigation button and taps an entry. */
@@ -240,5 +250,47 @@ public class MainActivityTest {
             int id = activity.getResources().getIdentifier("street_" + street + "_switch", "id", activity.getPackageName());
             assertEquals("switch " + street, street == 5, ((CompoundButton) chooser.getView().findViewById(id)).isChecked());
         }
+    }
+
+    @Test
+    public void rotationKeepsTheChosenRoutesAndTheOpenScreen() {
+        activity.forTutorial.performClick();
+        idle();
+        Fragment chooser = fm.findFragmentByTag("MasaratFragment");
+        chooser.getView().findViewById(R.id.street_3_container).performClick();
+        chooser.getView().findViewById(R.id.street_5_container).performClick();
+        activity.forTutorial.performClick();
+        idle();
+
+        rotate();
+        ArrayList<Route> routes = SingletonData.getInstance(activity).getRoutes();
+        ViewGroup map = activity.findViewById(R.id.map);
+        assertEquals(2, map.getChildCount());
+        assertSame(routes.get(2).getRouteAccordingToDay(true), map.getChildAt(0));
+        assertSame(routes.get(4).getRouteAccordingToDay(true), map.getChildAt(1));
+        activity.forTutorial.performClick();
+        idle();
+        chooser = fm.findFragmentByTag("MasaratFragment");
+        for (int street = 1; street <= 17; street++) {
+            int id = activity.getResources().getIdentifier("street_" + street + "_switch", "id", activity.getPackageName());
+            assertEquals("switch " + street, street == 3 || street == 5, ((CompoundButton) chooser.getView().findViewById(id)).isChecked());
+        }
+        chooser.getView().findViewById(R.id.street_3_container).performClick();
+        assertEquals(Arrays.asList(routes.get(4)), SingletonData.getInstance(activity).getSelectedRoutes());
+        activity.forTutorial.performClick();
+        idle();
+        assertEquals(1, map.getChildCount());
+
+        tapEntry(4);
+        rotate();
+        assertTrue(fm.findFragmentByTag("PhoneNumberFragment").isVisible());
+        assertEquals(title(4), activity.toolbar.getTitle().toString());
+        activity.onBackPressed();
+        idle();
+        assertEquals(title(1), activity.toolbar.getTitle().toString());
+        assertEquals(activity.getString(R.string.app_routes), ((TextView) activity.forTutorial).getText().toString());
+        map = activity.findViewById(R.id.map);
+        assertEquals(1, map.getChildCount());
+        assertSame(SingletonData.getInstance(activity).getRoutes().get(4).getRouteAccordingToDay(true), map.getChildAt(0));
     }
 }

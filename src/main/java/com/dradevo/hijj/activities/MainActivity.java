@@ -61,6 +61,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         for (int image : ROUTE_IMAGES) {
             routes.add(new Route(routeImage(image), routeImage(image)));
         }
+        // A recreated activity keeps the chosen routes: each one is swapped for its new Route.
+        ArrayList<Route> oldRoutes = SingletonData.getInstance(this).getRoutes();
+        ArrayList<Route> selectedRoutes = SingletonData.getInstance(this).getSelectedRoutes();
+        for (int i = 0; oldRoutes != null && selectedRoutes != null && i < selectedRoutes.size(); i++) {
+            selectedRoutes.set(i, routes.get(oldRoutes.indexOf(selectedRoutes.get(i))));
+        }
         SingletonData.getInstance(this).setRoutes(routes);
 
         FragmentManager fm = getSupportFragmentManager();
@@ -68,7 +74,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             fm.beginTransaction().add(R.id.slider_container, new SliderFragment()).commit();
         }
         fm.addOnBackStackChangedListener(this);
-        setTimeLine();
+        // A recreated activity keeps the screen that was open; with none, it shows the time line.
+        onBackStackChanged();
     }
 
     private ImageView routeImage(int image) {
