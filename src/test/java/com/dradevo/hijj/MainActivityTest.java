@@ -209,6 +209,14 @@ public class MainActivityTest {
         assertTrue(tutorial.isFinishing());
     }
 
+    /** The chooser's switches for these streets are on, and no other. */
+    private void assertSwitchesOn(Fragment chooser, Integer... streets) {
+        for (int street = 1; street <= 17; street++) {
+            int id = activity.getResources().getIdentifier("street_" + street + "_switch", "id", activity.getPackageName());
+            assertEquals("switch " + street, Arrays.asList(streets).contains(street), ((CompoundButton) chooser.getView().findViewById(id)).isChecked());
+        }
+    }
+
     @Test
     public void routesChooserKeepsTheChoiceAndTheTimeLineShowsIt() {
         SharedPreferences preferences = activity.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE);
@@ -246,10 +254,7 @@ public class MainActivityTest {
         activity.forTutorial.performClick();
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        for (int street = 1; street <= 17; street++) {
-            int id = activity.getResources().getIdentifier("street_" + street + "_switch", "id", activity.getPackageName());
-            assertEquals("switch " + street, street == 5, ((CompoundButton) chooser.getView().findViewById(id)).isChecked());
-        }
+        assertSwitchesOn(chooser, 5);
     }
 
     @Test
@@ -271,10 +276,7 @@ public class MainActivityTest {
         activity.forTutorial.performClick();
         idle();
         chooser = fm.findFragmentByTag("MasaratFragment");
-        for (int street = 1; street <= 17; street++) {
-            int id = activity.getResources().getIdentifier("street_" + street + "_switch", "id", activity.getPackageName());
-            assertEquals("switch " + street, street == 3 || street == 5, ((CompoundButton) chooser.getView().findViewById(id)).isChecked());
-        }
+        assertSwitchesOn(chooser, 3, 5);
         chooser.getView().findViewById(R.id.street_3_container).performClick();
         assertEquals(Arrays.asList(routes.get(4)), SingletonData.getInstance(activity).getSelectedRoutes());
         activity.forTutorial.performClick();
