@@ -260,7 +260,11 @@ public class MainActivityTest {
     @Test
     public void rotationKeepsTheChosenRoutesAndTheOpenScreen() {
         activity.forTutorial.performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Rotated before the chooser's tutorial is due: the new chooser shows it, the old one does not.
+        rotate();
+        assertTutorialShown(R.string.app_tutorial_2_text);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Fragment chooser = fm.findFragmentByTag("MasaratFragment");
         chooser.getView().findViewById(R.id.street_3_container).performClick();
         chooser.getView().findViewById(R.id.street_5_container).performClick();

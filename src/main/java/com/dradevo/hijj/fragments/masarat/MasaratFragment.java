@@ -185,12 +185,12 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
     street17Switch.setOnCheckedChangeListener(this);
     // The Handler is created on the thread running onCreateView, so the callback runs there too,
     // one second (1000 ms) later. This gives the layout time to be measured before the tutorial
-    // surrounds street1Container.
+    // surrounds street1Container; a chooser left or rotated away by then shows none.
     Handler handler=new Handler();
     final Runnable callback = new Runnable() {
       @Override
       public void run() {
-        setTutorial();
+        if (isAdded()) setTutorial();
 
       }
     };
