@@ -47,10 +47,9 @@ public class MyWebViewFragment extends BaseFragment {
             @Override
             public void onProgressChanged(WebView view, int progress) {
 
-                // Progress runs from 0 to 100; the bar is hidden once the page reports 100.
+                // Progress runs from 0 to 100; the bar shows while a page loads and is hidden at 100.
                 progressBarDeterminate.setProgress(progress);
-                if (progress == 100)
-                    progressBarDeterminate.setVisibility(View.GONE);
+                progressBarDeterminate.setVisibility(progress == 100 ? View.GONE : View.VISIBLE);
             }
 
         });
