@@ -28,7 +28,7 @@ public class SingletonData {
 
 
     public static SingletonData getInstance(Context context) {
-        return singletonData != null ? singletonData : new SingletonData(context);
+        return singletonData != null ? singletonData : (singletonData = new SingletonData(context.getApplicationContext()));
 
     }
 
