@@ -16,6 +16,7 @@ import com.braunster.tutorialview.object.TutorialIntentBuilder;
 import com.dradevo.hijj.R;
 import com.dradevo.hijj.activities.MainActivity;
 import com.dradevo.hijj.fragments.base.BaseFragment;
+import com.dradevo.hijj.util.Constants;
 import com.dradevo.hijj.util.SingletonData;
 import com.rey.material.widget.RadioButton;
 
@@ -203,11 +204,11 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
    */
   private void setTutorial() {
 
-    SharedPreferences sharedPreferences = getActivity().getSharedPreferences("shared_preferences",
+    SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.SHARED_PREFERENCES,
         getActivity().MODE_PRIVATE);
 
     // A missing flag reads as false, so a fresh install shows the tutorial.
-    if (!sharedPreferences.getBoolean("tutorial_2", false)) {
+    if (!sharedPreferences.getBoolean(Constants.IS_TUTORIAL_2_SHOWED, false)) {
       TutorialIntentBuilder builder = new TutorialIntentBuilder(getActivity());
       TutorialBuilder tBuilder = new TutorialBuilder();
           tBuilder.setTitle("")
@@ -230,7 +231,7 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
       // The flag is written only after the tutorial activity has been started, so the tutorial is
       // shown once.
       SharedPreferences.Editor editor = sharedPreferences.edit();
-      editor.putBoolean("tutorial_2", true);
+      editor.putBoolean(Constants.IS_TUTORIAL_2_SHOWED, true);
       // commit() writes synchronously, so the flag is saved before this method returns and a fast
       // second call will not show the tutorial again.
       editor.commit();
@@ -242,10 +243,10 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
    */
   private void setThirdTutorial() {
 
-    SharedPreferences sharedPreferences = getActivity().getSharedPreferences("shared_preferences",
+    SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.SHARED_PREFERENCES,
         getActivity().MODE_PRIVATE);
 
-    if (!sharedPreferences.getBoolean("tutorial_3", false)) {
+    if (!sharedPreferences.getBoolean(Constants.IS_TUTORIAL_3_SHOWED, false)) {
       TutorialIntentBuilder builder = new TutorialIntentBuilder(getActivity());
       TutorialBuilder tBuilder = new TutorialBuilder();
       tBuilder.setTitle("")
@@ -263,7 +264,7 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
       getActivity().overridePendingTransition(R.anim.dummy, R.anim.dummy);
 
       SharedPreferences.Editor editor = sharedPreferences.edit();
-      editor.putBoolean("tutorial_3", true);
+      editor.putBoolean(Constants.IS_TUTORIAL_3_SHOWED, true);
       editor.commit();
     }
   }
