@@ -345,7 +345,7 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
    * onCheckedChanged call with the new state.
    */
   private void convertRadio(RadioButton radioButton) {
-    radioButton.setChecked(radioButton.isChecked() ? false : true);
+    radioButton.setChecked(!radioButton.isChecked());
   }
 
   private void setSelectedRoutes() {
@@ -399,122 +399,122 @@ public class MasaratFragment extends BaseFragment implements View.OnClickListene
    * route that is absent does nothing. The index mapping must match setSelectedRoutes, or restored
    * and saved selections will point at different routes.
    */
-  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     switch (compoundButton.getId()) {
       case R.id.street_1_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(0));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(0));
         }
         break;
       case R.id.street_2_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(1));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(1));
         }
         break;
       case R.id.street_3_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(2));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(2));
         }
         break;
       case R.id.street_4_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(3));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(3));
         }
         break;
       case R.id.street_5_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(4));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(4));
         }
         break;
       case R.id.street_6_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(5));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(5));
         }
         break;
       case R.id.street_7_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(6));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(6));
         }
         break;
       case R.id.street_8_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(7));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(7));
         }
         break;
       case R.id.street_9_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(8));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(8));
         }
         break;
       case R.id.street_10_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(9));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(9));
         }
         break;
       case R.id.street_11_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(10));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(10));
         }
         break;
       case R.id.street_12_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(11));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(11));
         }
         break;
       case R.id.street_13_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(12));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(12));
         }
         break;
       case R.id.street_14_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(13));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(13));
         }
         break;
       case R.id.street_15_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(14));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(14));
         }
         break;
       case R.id.street_16_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(15));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(15));
         }
         break;
       case R.id.street_17_switch:
-        if (b) {
+        if (isChecked) {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().add(SingletonData.getInstance(getActivity()).getRoutes().get(16));
         } else {
           SingletonData.getInstance(getActivity()).getSelectedRoutes().remove(SingletonData.getInstance(getActivity()).getRoutes().get(16));
