@@ -239,8 +239,9 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(routes.get(4)), SingletonData.getInstance(activity).getSelectedRoutes());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.forTutorial.performClick();
+        activity.onBackPressed();
         idle();
+        assertFalse(activity.isFinishing());
         assertTrue(chooser.isDetached());
         ViewGroup map = activity.findViewById(R.id.map);
         assertEquals(1, map.getChildCount());

@@ -140,6 +140,20 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
+     * Back closes the routes chooser like the routes button does; without it, Back closes the top
+     * screen or leaves the app.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment masaratFragment = getSupportFragmentManager().findFragmentByTag("MasaratFragment");
+        if (masaratFragment != null && !masaratFragment.isDetached()) {
+            onClick(forTutorial);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
      * Screens are added over each other, so the one on top sets the toolbar again when the one
      * above it is closed.
      */
